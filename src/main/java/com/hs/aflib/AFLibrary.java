@@ -89,16 +89,16 @@ public class AFLibrary {
             return;
         }
 
-        double[] focusVals = new double[points.size() - TWO];
+        double[] secondDiffs = new double[points.size() - TWO];
         for(int i = ZERO; i < points.size() - TWO; i++) {
             // Absolute second difference of AX, e.g. AX values 0, 0, 10 give |10 - 0 + 0| = 10,
             // which counts as mid.
-            focusVals[i] = Math.abs(points.get(i + TWO).getAX() - (TWO * points.get(i + ONE).getAX()) + points.get(i).getAX());
+            secondDiffs[i] = Math.abs(points.get(i + TWO).getAX() - (TWO * points.get(i + ONE).getAX()) + points.get(i).getAX());
             // A value of exactly 5 counts as close, and exactly 13 counts as far.
-            if (focusVals[i] <= FIVE) {
+            if (secondDiffs[i] <= FIVE) {
                 closeCount++;
             } else {
-                if (focusVals[i] < MID_LIMIT) {
+                if (secondDiffs[i] < MID_LIMIT) {
                     midCount++;
                 } else {
                     farCount++;
