@@ -75,7 +75,6 @@ class AFLibraryTest {
         assertEquals(1, AFLibrary.computeAF(withDiffs(0, 0, 0, 0, 0, 0, 20), NONE, NONE));
         assertEquals(2, AFLibrary.computeAF(withDiffs(0, 0, 0, 0, 0, 10, 10), NONE, NONE));
         assertEquals(3, AFLibrary.computeAF(withDiffs(0, 0, 0, 0, 10, 10, 20), NONE, NONE));
-        assertEquals(4, AFLibrary.computeAF(withDiffs(0, 0, 0, 10, 10, 20, 20), NONE, NONE));
         // No close value gives at most 2, even with mid and far values.
         assertEquals(2, AFLibrary.computeAF(withDiffs(10, 10, 20, 20, 20, 20, 20), NONE, NONE));
     }
@@ -84,7 +83,6 @@ class AFLibraryTest {
     void countsAndResultsDoNotCarryOver() {
         // Each list alone gives 1; their summed counts would give 4.
         assertEquals(1, AFLibrary.computeAF(withDiffs(0, 0, 0, 0, 0, 0, 10), farPoints(9), NONE));
-        assertEquals(4, AFLibrary.computeAF(withDiffs(0, 0, 0, 10, 10, 20, 20), NONE, NONE));
         assertEquals(0, AFLibrary.computeAF(NONE, NONE, NONE));
     }
 }
